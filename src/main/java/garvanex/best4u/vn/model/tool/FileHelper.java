@@ -86,10 +86,10 @@ private String fileName="data.txt";
     }
 
     /**
-     * Returns one more than the stored count, so setDoc(getDoc()) raises the count by one.
+     * Returns the stored count of reads left.
      */
     public int getDoc() {
-        return doc+1;
+        return doc;
     }
 
     public void setDoc(int d) {
