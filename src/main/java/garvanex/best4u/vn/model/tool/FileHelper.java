@@ -80,6 +80,7 @@ private String fileName="data.txt";
                     Context.MODE_PRIVATE);
             fos.write(sm.getBytes());
             fos.close();
+            return true;
         } catch (Exception ex) {
 
         }return false;

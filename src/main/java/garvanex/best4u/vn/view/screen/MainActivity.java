@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import garvanex.best4u.vn.DTAPP;
 import garvanex.best4u.vn.R;
@@ -30,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.list_screen);
         // today's counters, under the day name that ReadStoryActivity saves them with
         Calendar now = Calendar.getInstance();
-        String fileName = now.get(Calendar.DAY_OF_MONTH) + "" + (now.get(Calendar.MONTH) + 1) + "" + now.get(Calendar.YEAR);
+        String fileName = String.format(Locale.US, "%02d%02d%d", now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
         DTAPP.getData().getFileHelper().ReadFile(this, fileName);
         final ListView lvList = (ListView) findViewById(R.id.lvList);
         lvList.setOnItemClickListener((parent, view, i, id) -> {

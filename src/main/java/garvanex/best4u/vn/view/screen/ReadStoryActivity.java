@@ -23,6 +23,7 @@ import com.bumptech.glide.request.target.Target;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 import garvanex.best4u.vn.DTAPP;
 import garvanex.best4u.vn.R;
@@ -67,10 +68,10 @@ public class ReadStoryActivity extends AppCompatActivity implements addBitMap {
          * luu doc
          */
         Calendar now = Calendar.getInstance();
-        // Calendar.MONTH is zero-based, hence the + 1. Day, month and year are joined with no
-        // separator or padding. ViewAdActivity builds the same name, so both screens use one file
-        // per day.
-        String fileName = now.get(Calendar.DAY_OF_MONTH) + "" + (now.get(Calendar.MONTH) + 1) + "" + now.get(Calendar.YEAR);
+        // Calendar.MONTH is zero-based, hence the + 1. Day and month are padded to two digits, so
+        // no two dates share a name. ViewAdActivity builds the same name, so both screens use one
+        // file per day.
+        String fileName = String.format(Locale.US, "%02d%02d%d", now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
         // Opening the reader lowers getDoc by one and saves it to today's file before any page
         // loads. ViewAdActivity reads that file and adds to the count.
         DTAPP.getData().getFileHelper().setDoc(DTAPP.getData().getFileHelper().getDoc() - 1);

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.Random;
 
 import garvanex.best4u.vn.DTAPP;
@@ -67,7 +68,7 @@ public class ViewAdActivity extends AppCompatActivity
         Calendar now = Calendar.getInstance();
         // Same day-based name as in ReadStoryActivity, so this reads the count that screen
         // lowered.
-        String fileName = now.get(Calendar.DAY_OF_MONTH) + "" + (now.get(Calendar.MONTH) + 1) + "" + now.get(Calendar.YEAR);
+        String fileName = String.format(Locale.US, "%02d%02d%d", now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
         DTAPP.getData().getFileHelper().ReadFile(this, fileName);
         coinCount = DTAPP.getData().getFileHelper().getDoc();
         numview = DTAPP.getData().getFileHelper().getXem();
@@ -136,6 +137,12 @@ public class ViewAdActivity extends AppCompatActivity
         rewardedVideoAd.resume(this);
     }
 
+    @Override
+    public void onDestroy() {
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
     private void pauseGame() {
         countDownTimer.cancel();
         gamePaused = true;
@@ -163,7 +170,7 @@ public class ViewAdActivity extends AppCompatActivity
         DTAPP.getData().getFileHelper().setXem(numview);
 
         Calendar now = Calendar.getInstance();
-        String fileName = now.get(Calendar.DAY_OF_MONTH) + "" + (now.get(Calendar.MONTH) + 1) + "" + now.get(Calendar.YEAR);
+        String fileName = String.format(Locale.US, "%02d%02d%d", now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
         DTAPP.getData().getFileHelper().saveToFile(this, fileName);
     }
 

@@ -3,6 +3,8 @@ package garvanex.best4u.vn.view.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.CALLS_REAL_METHODS;
+import static org.mockito.Mockito.mockStatic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,8 +28,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -43,6 +47,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -99,7 +104,7 @@ public class AppTest {
 
     private static String today() {
         Calendar now = Calendar.getInstance();
-        return now.get(Calendar.DAY_OF_MONTH) + "" + (now.get(Calendar.MONTH) + 1) + "" + now.get(Calendar.YEAR);
+        return String.format(Locale.US, "%02d%02d%d", now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
     }
 
     /**
@@ -269,6 +274,8 @@ public class AppTest {
 
     @Test
     public void videoAdsScreenAddsReadsAndRefusesAtZeroViews() throws Exception {
+        MockedStatic<Calendar> clock = mockStatic(Calendar.class, CALLS_REAL_METHODS);
+        clock.when(Calendar::getInstance).thenAnswer(call -> new GregorianCalendar(2026, Calendar.JANUARY, 11));
         store(0, 1);
         ViewAdActivity ad = Robolectric.buildActivity(ViewAdActivity.class).setup().get();
         ad.r = new Random() {
@@ -291,5 +298,11 @@ public class AppTest {
         ShadowToast.reset();
         ad.findViewById(R.id.show_video_button).performClick();
         assertEquals("Bạn đã xem hết video của ngày hôm nay", ShadowToast.getTextOfLatestToast());
+
+        // 1 November is a new day, though its digits are those of 11 January
+        clock.when(Calendar::getInstance).thenAnswer(call -> new GregorianCalendar(2026, Calendar.NOVEMBER, 1));
+        ad = Robolectric.buildActivity(ViewAdActivity.class).setup().get();
+        assertEquals("Số lần xem video còn lại : 5\nSố lần đọc còn lại : 10", text(ad, R.id.coin_count_text));
+        clock.close();
     }
 }
