@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Keeps the daily read and view counters in the app's private file, stored as date, reads and
@@ -84,6 +86,15 @@ private String fileName="data.txt";
         } catch (Exception ex) {
 
         }return false;
+    }
+
+    /**
+     * Today's name for ReadFile and saveToFile. Calendar.MONTH is zero-based, hence the + 1. Day
+     * and month are padded to two digits, so no two dates share a name.
+     */
+    public static String today() {
+        Calendar now = Calendar.getInstance();
+        return String.format(Locale.US, "%02d%02d%d", now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
     }
 
     /**

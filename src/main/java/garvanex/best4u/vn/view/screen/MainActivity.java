@@ -9,12 +9,11 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Locale;
 
 import garvanex.best4u.vn.DTAPP;
 import garvanex.best4u.vn.R;
 import garvanex.best4u.vn.model.tool.Convert;
+import garvanex.best4u.vn.model.tool.FileHelper;
 import garvanex.best4u.vn.object.model.Language;
 import garvanex.best4u.vn.object.model.StoryMST;
 
@@ -30,9 +29,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_screen);
         // today's counters, under the day name that ReadStoryActivity saves them with
-        Calendar now = Calendar.getInstance();
-        String fileName = String.format(Locale.US, "%02d%02d%d", now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
-        DTAPP.getData().getFileHelper().ReadFile(this, fileName);
+        DTAPP.getData().getFileHelper().ReadFile(this, FileHelper.today());
         final ListView lvList = (ListView) findViewById(R.id.lvList);
         lvList.setOnItemClickListener((parent, view, i, id) -> {
             DTAPP.getData().setStoryAll(arrStoryAll.get(i));

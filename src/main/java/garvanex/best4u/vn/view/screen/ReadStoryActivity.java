@@ -21,12 +21,11 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import java.util.Calendar;
 import java.util.HashMap;
-import java.util.Locale;
 
 import garvanex.best4u.vn.DTAPP;
 import garvanex.best4u.vn.R;
+import garvanex.best4u.vn.model.tool.FileHelper;
 import garvanex.best4u.vn.object.interfaces.addBitMap;
 import garvanex.best4u.vn.object.model.Language;
 
@@ -67,11 +66,8 @@ public class ReadStoryActivity extends AppCompatActivity implements addBitMap {
         /**
          * luu doc
          */
-        Calendar now = Calendar.getInstance();
-        // Calendar.MONTH is zero-based, hence the + 1. Day and month are padded to two digits, so
-        // no two dates share a name. ViewAdActivity builds the same name, so both screens use one
-        // file per day.
-        String fileName = String.format(Locale.US, "%02d%02d%d", now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
+        // ViewAdActivity takes the same name, so both screens use one file per day.
+        String fileName = FileHelper.today();
         // Opening the reader lowers getDoc by one and saves it to today's file before any page
         // loads. ViewAdActivity reads that file and adds to the count.
         DTAPP.getData().getFileHelper().setDoc(DTAPP.getData().getFileHelper().getDoc() - 1);

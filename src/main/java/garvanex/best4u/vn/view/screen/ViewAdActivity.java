@@ -14,12 +14,11 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-import java.util.Calendar;
-import java.util.Locale;
 import java.util.Random;
 
 import garvanex.best4u.vn.DTAPP;
 import garvanex.best4u.vn.R;
+import garvanex.best4u.vn.model.tool.FileHelper;
 import garvanex.best4u.vn.object.model.Language;
 
 /**
@@ -65,10 +64,9 @@ public class ViewAdActivity extends AppCompatActivity
         /**
          * doc file
          */
-        Calendar now = Calendar.getInstance();
         // Same day-based name as in ReadStoryActivity, so this reads the count that screen
         // lowered.
-        String fileName = String.format(Locale.US, "%02d%02d%d", now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
+        String fileName = FileHelper.today();
         DTAPP.getData().getFileHelper().ReadFile(this, fileName);
         coinCount = DTAPP.getData().getFileHelper().getDoc();
         numview = DTAPP.getData().getFileHelper().getXem();
@@ -169,8 +167,7 @@ public class ViewAdActivity extends AppCompatActivity
         DTAPP.getData().getFileHelper().setDoc(coinCount);
         DTAPP.getData().getFileHelper().setXem(numview);
 
-        Calendar now = Calendar.getInstance();
-        String fileName = String.format(Locale.US, "%02d%02d%d", now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
+        String fileName = FileHelper.today();
         DTAPP.getData().getFileHelper().saveToFile(this, fileName);
     }
 
