@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.list_screen);
         // today's counters, under the day name that ReadStoryActivity saves them with
         DTAPP.getData().getFileHelper().ReadFile(this, FileHelper.today());
-        final ListView lvList = (ListView) findViewById(R.id.lvList);
+        final ListView lvList = findViewById(R.id.lvList);
         lvList.setOnItemClickListener((parent, view, i, id) -> {
             DTAPP.getData().setStoryAll(arrStoryAll.get(i));
             startActivity(new Intent(this, StroryAllActyvity.class));

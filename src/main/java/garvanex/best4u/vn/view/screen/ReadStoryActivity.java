@@ -82,16 +82,16 @@ public class ReadStoryActivity extends AppCompatActivity implements addBitMap {
     }
 
     public void setUpAD() {
-        mAdView = (RelativeLayout) findViewById(R.id.adView);
-        imvAD = (ImageView) findViewById(R.id.imgAD);
+        mAdView = findViewById(R.id.adView);
+        imvAD = findViewById(R.id.imgAD);
         DTAPP.getData().getAword().setUpAd(mAdView, this, imvAD);
     }
 
 
     private void anhXa() {
-        txvNumPageRead = (TextView) findViewById(R.id.txvNumPageRead);
-        imgPageStory = (ImageView) findViewById(R.id.imgPageStory);
-        latLoading = (RelativeLayout) findViewById(R.id.latLoading);
+        txvNumPageRead = findViewById(R.id.txvNumPageRead);
+        imgPageStory = findViewById(R.id.imgPageStory);
+        latLoading = findViewById(R.id.latLoading);
     }
 
     private void init() {

@@ -63,7 +63,7 @@ public class StroryAllActyvity extends AppCompatActivity implements FragmentChan
         setup();
         setClick();
         String title = getResources().getString(R.string.app_name);
-        TextView txvtitle = (TextView) findViewById(R.id.txvtitle);
+        TextView txvtitle = findViewById(R.id.txvtitle);
         txvtitle.setText(title);
         // currentTab is still -1 when setUpLanguage runs just below. So the first call only sets
         // tab labels and skips reload(), and the tab index becomes 0 afterwards.
@@ -75,13 +75,13 @@ public class StroryAllActyvity extends AppCompatActivity implements FragmentChan
     private void anhXa() {
         imgEn = findViewById(R.id.imgEn);
         imgVn = findViewById(R.id.imgVn);
-        imEn = (ImageView) findViewById(R.id.imEn);
-        imVn = (ImageView) findViewById(R.id.imVn);
-        txvChapter = (TextView) findViewById(R.id.txvChapter);
-        txvVideo = (TextView) findViewById(R.id.txvVideo);
-        txvCheAnh = (TextView) findViewById(R.id.txvCheAnh);
-        txvNameStoryAll = (TextView) findViewById(R.id.txvNameStoryAll);
-        imgImgStoryAll = (ImageView) findViewById(R.id.imgImgStoryAll);
+        imEn = findViewById(R.id.imEn);
+        imVn = findViewById(R.id.imVn);
+        txvChapter = findViewById(R.id.txvChapter);
+        txvVideo = findViewById(R.id.txvVideo);
+        txvCheAnh = findViewById(R.id.txvCheAnh);
+        txvNameStoryAll = findViewById(R.id.txvNameStoryAll);
+        imgImgStoryAll = findViewById(R.id.imgImgStoryAll);
     }
 
     private void init() {

@@ -33,7 +33,7 @@ abstract class TabFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.list_screen, container, false);
-        lvList = (ListView) v.findViewById(R.id.lvList);
+        lvList = v.findViewById(R.id.lvList);
         pbLoading = v.findViewById(R.id.pbLoading);
         reload();
         return v;

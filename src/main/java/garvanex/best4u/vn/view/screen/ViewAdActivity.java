@@ -80,9 +80,9 @@ public class ViewAdActivity extends AppCompatActivity
         rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
 
-        game_title = (TextView) findViewById(R.id.game_title);
+        game_title = findViewById(R.id.game_title);
         game_title.setText(language.game_titlevd());
-        checkVideo = (Button) findViewById(R.id.retry_button);
+        checkVideo = findViewById(R.id.retry_button);
         checkVideo.setText(language.btnCheckVideo());
         checkVideo.setVisibility(View.INVISIBLE);
         checkVideo.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +97,7 @@ public class ViewAdActivity extends AppCompatActivity
                 startGame();
             }
         });
-        showVideoButton = (Button) findViewById(R.id.show_video_button);
+        showVideoButton = findViewById(R.id.show_video_button);
         showVideoButton.setText(language.btnViewVideo());
         showVideoButton.setVisibility(View.INVISIBLE);
         showVideoButton.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public class ViewAdActivity extends AppCompatActivity
             }
         });
 
-        coinCountText = (TextView) findViewById(R.id.coin_count_text);
+        coinCountText = findViewById(R.id.coin_count_text);
         coinCountText.setText(language.txvNumViewVideo() + numview + "\n" + language.txvNumRead() + coinCount);
         startGame();
     }
@@ -181,7 +181,7 @@ public class ViewAdActivity extends AppCompatActivity
     }
 
     private void createTimer(long time) {
-        final TextView textView = (TextView) findViewById(R.id.timer);
+        final TextView textView = findViewById(R.id.timer);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
