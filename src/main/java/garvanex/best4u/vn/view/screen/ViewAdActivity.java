@@ -206,7 +206,7 @@ public class ViewAdActivity extends AppCompatActivity
                 // nextInt(10) returns 0 to 9, so values below 8 are 8 cases out of 10.
                 if (r.nextInt(10) < 8) {
                     textView.setText(language.endCountTimeWin());
-                    addCoins(1);
+                    addCoins(GAME_OVER_REWARD);
                 } else {
                     textView.setText(language.endCountTime());
                     addCoins(0);
