@@ -34,7 +34,6 @@ private String fileName="data.txt";
     public String ReadFile(Context c,String sm) {
         String readStr = null;
         try {
-            File f = new File(MY_FILE_NAME);
             FileInputStream fIn = c.openFileInput(MY_FILE_NAME);
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
                     fIn));

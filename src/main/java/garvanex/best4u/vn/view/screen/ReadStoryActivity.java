@@ -66,12 +66,10 @@ public class ReadStoryActivity extends AppCompatActivity implements addBitMap {
         /**
          * luu doc
          */
-        // ViewAdActivity takes the same name, so both screens use one file per day.
-        String fileName = FileHelper.today();
         // Opening the reader lowers getDoc by one and saves it to today's file before any page
-        // loads. ViewAdActivity reads that file and adds to the count.
+        // loads. ViewAdActivity reads that file, under the same name, and adds to the count.
         DTAPP.getData().getFileHelper().setDoc(DTAPP.getData().getFileHelper().getDoc() - 1);
-        DTAPP.getData().getFileHelper().saveToFile(this, fileName);
+        DTAPP.getData().getFileHelper().saveToFile(this, FileHelper.today());
         anhXa();
         init();
         setup();

@@ -66,8 +66,7 @@ public class ViewAdActivity extends AppCompatActivity
          */
         // Same day-based name as in ReadStoryActivity, so this reads the count that screen
         // lowered.
-        String fileName = FileHelper.today();
-        DTAPP.getData().getFileHelper().ReadFile(this, fileName);
+        DTAPP.getData().getFileHelper().ReadFile(this, FileHelper.today());
         coinCount = DTAPP.getData().getFileHelper().getDoc();
         numview = DTAPP.getData().getFileHelper().getXem();
         // The ad unit id comes from setUpAdVideo and must be set before loadRewardedVideoAd runs
@@ -166,9 +165,7 @@ public class ViewAdActivity extends AppCompatActivity
         coinCountText.setText(language.txvNumViewVideo() + numview + "\n" + language.txvNumRead() + coinCount);
         DTAPP.getData().getFileHelper().setDoc(coinCount);
         DTAPP.getData().getFileHelper().setXem(numview);
-
-        String fileName = FileHelper.today();
-        DTAPP.getData().getFileHelper().saveToFile(this, fileName);
+        DTAPP.getData().getFileHelper().saveToFile(this, FileHelper.today());
     }
 
     private void startGame() {
