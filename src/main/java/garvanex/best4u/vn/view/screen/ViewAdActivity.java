@@ -186,10 +186,10 @@ public class ViewAdActivity extends AppCompatActivity
         // 950 ms gives 1.
         countDownTimer = new CountDownTimer(time * 1000, 50) {
             @Override
-            public void onTick(long millisUnitFinished) {
+            public void onTick(long millisUntilFinished) {
                 // After a pause, the timer restarts from this rounded-up value, so it can run up
                 // to a second longer.
-                timeRemaining = ((millisUnitFinished / 1000) + 1);
+                timeRemaining = ((millisUntilFinished / 1000) + 1);
                 textView.setText(language.countTime() + timeRemaining);
             }
 
