@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs as a user runs them, from the launcher on, against stubs/server served by a local
+ * The app as a user runs it, from the launcher on, against stubs/server served by a local
  * server whose addresses replace http://127.0.0.1:8000.
  */
 @RunWith(RobolectricTestRunner.class)
